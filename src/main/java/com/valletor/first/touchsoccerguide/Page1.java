@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -83,6 +84,17 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
         textView.setText(MyApplication.Text1);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the MREC's auto-refresh and lets go of this page as the ads' listener.
+        adViewww.destroy();
+        if (adVieww != null) {
+            adVieww.destroy();
+        }
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
     private void createMrecAd()
     {
@@ -102,7 +114,7 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adViewww.setLayoutParams( params );
 
         // Set background or background color for MRECs to be fully functional
-        adViewww.setBackgroundColor( android.R.color.background_light );
+        adViewww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
         ( (ViewGroup) this.findViewById( android.R.id.content ) ).addView( adViewww );
 
@@ -127,7 +139,7 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adVieww.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx, Gravity.BOTTOM ) );
 
         // Set background or background color for banners to be fully functional
-        adVieww.setBackgroundColor( android.R.color.background_light );
+        adVieww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
         ViewGroup rootView = (ViewGroup) this.findViewById( android.R.id.content );
         rootView.addView( adVieww );

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -89,6 +90,17 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
         textView.setText(MyApplication.Text2);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the MREC's auto-refresh and lets go of this page as the ads' listener.
+        adViewww.destroy();
+        if (adVieww != null) {
+            adVieww.destroy();
+        }
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
 
 
@@ -108,7 +120,7 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adViewww.setLayoutParams( params );
 
         // Set background or background color for MRECs to be fully functional
-        adViewww.setBackgroundColor( android.R.color.background_light );
+        adViewww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
         ( (ViewGroup) this.findViewById( android.R.id.content ) ).addView( adViewww );
 
@@ -136,7 +148,7 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adVieww.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx, Gravity.BOTTOM ) );
 
         // Set background or background color for banners to be fully functional
-        adVieww.setBackgroundColor( android.R.color.background_light );
+        adVieww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
         ViewGroup rootView = (ViewGroup) this.findViewById( android.R.id.content );
         rootView.addView( adVieww );

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -78,6 +79,17 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the MREC's auto-refresh and lets go of this page as the ads' listener.
+        adViewww.destroy();
+        if (adVieww != null) {
+            adVieww.destroy();
+        }
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
     private void createMrecAd()
     {
         adViewww = new MaxAdView( getString( R.string.Merc), MaxAdFormat.MREC, this );
@@ -90,7 +102,7 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
         // The content root is a FrameLayout. With only a horizontal gravity, the ad sits at the
         // top, drawn over the activity layout.
         adViewww.setLayoutParams( new FrameLayout.LayoutParams( width, height, Gravity.CENTER_HORIZONTAL ) );
-        adViewww.setBackgroundColor( android.R.color.background_light );
+        adViewww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
         ViewGroup rootView = findViewById( android.R.id.content );
         rootView.addView( adViewww );
@@ -107,7 +119,7 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
         int heightPx = getResources().getDimensionPixelSize( R.dimen.banner_height );
 
         adVieww.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx, Gravity.BOTTOM ) );
-        adVieww.setBackgroundColor( android.R.color.background_light );
+        adVieww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
         ViewGroup rootView = findViewById( android.R.id.content );
         rootView.addView( adVieww );

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -81,6 +82,17 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the MREC's auto-refresh and lets go of this page as the ads' listener.
+        adViewww.destroy();
+        if (adVieww != null) {
+            adVieww.destroy();
+        }
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
 
     private void createMrecAd()
     {
@@ -94,7 +106,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
         // Placed in the content FrameLayout. Only horizontal gravity is given, so it sits at the
         // top over the layout.
         adViewww.setLayoutParams( new FrameLayout.LayoutParams( width, height, Gravity.CENTER_HORIZONTAL ) );
-        adViewww.setBackgroundColor( android.R.color.background_light );
+        adViewww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
         ViewGroup rootView = findViewById( android.R.id.content );
         rootView.addView( adViewww );
@@ -111,7 +123,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
         int heightPx = getResources().getDimensionPixelSize( R.dimen.banner_height );
 
         adVieww.setLayoutParams( new FrameLayout.LayoutParams( width, heightPx, Gravity.BOTTOM ) );
-        adVieww.setBackgroundColor( android.R.color.background_light );
+        adVieww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
         ViewGroup rootView = findViewById( android.R.id.content );
         rootView.addView( adVieww );

@@ -93,13 +93,15 @@ public class Splash extends AppCompatActivity {
                 {
 
 
-                    // Runs even after an interruption. finish() keeps Back from returning to the
-                    // splash.
-                    Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                    // Runs even after an interruption, but not once Back has closed the splash.
+                    // finish() keeps Back from returning to the splash.
+                    if (!isFinishing()) {
+                        Intent i = new Intent(getApplicationContext(), MainActivity.class);
 
-                    startActivity(i);
+                        startActivity(i);
 
-                    finish();
+                        finish();
+                    }
 
                 }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.applovin.mediation.ads.MaxAdView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -83,6 +85,21 @@ public class PagesTest {
     }
 
     @Test
+    public void destroyedPageStopsRefreshingItsMrec() {
+        for (Class<? extends Activity> pageClass : PAGES) {
+            ActivityController<? extends Activity> page = Robolectric.buildActivity(pageClass).setup();
+            String owner = pageClass.getSimpleName() + ": MREC";
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            long loaded = loaded(owner);
+            assertEquals("refreshed while open", 2, loaded);
+
+            page.destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            assertEquals(loaded, loaded(owner));
+        }
+    }
+
+    @Test
     public void setBannerAdPutsALoadedBannerIntoTheLayout() {
         Activity page = Robolectric.buildActivity(Page1.class).setup().get();
         RelativeLayout layout = page.findViewById(R.id.banner);
@@ -110,6 +127,11 @@ public class PagesTest {
             }
         }
         return ads;
+    }
+
+    private static long loaded(String owner) {
+        return ShadowLog.getLogsForTag("AppLovinSdk").stream()
+                .filter(log -> log.msg.startsWith(owner) && log.msg.endsWith(" loaded")).count();
     }
 
     /** How many interstitials the stand-in SDK logs as shown for the given owner. */

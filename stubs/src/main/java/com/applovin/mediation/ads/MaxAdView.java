@@ -66,4 +66,9 @@ public class MaxAdView extends FrameLayout implements MaxAd {
             }
         }, REFRESH_MILLIS);
     }
+
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+    }
 }

@@ -54,6 +54,11 @@ public class MaxInterstitialAd implements MaxAd {
         }
     }
 
+    public void destroy() {
+        ready = false;
+        listener = null;
+    }
+
     private void log(String event) {
         Log.i("AppLovinSdk", context.getClass().getSimpleName() + ": INTERSTITIAL " + adUnitId + " " + event);
     }
