@@ -90,12 +90,12 @@ public class PagesTest {
             ActivityController<? extends Activity> page = Robolectric.buildActivity(pageClass).setup();
             String owner = pageClass.getSimpleName() + ": MREC";
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-            long loaded = loaded(owner);
+            long loaded = logged(owner, " loaded");
             assertEquals("refreshed while open", 2, loaded);
 
             page.destroy();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-            assertEquals(loaded, loaded(owner));
+            assertEquals(loaded, logged(owner, " loaded"));
         }
     }
 
@@ -110,8 +110,7 @@ public class PagesTest {
         assertTrue(layout.getChildAt(0) instanceof MaxAdView);
         assertEquals(page.getResources().getDimensionPixelSize(R.dimen.banner_height),
                 layout.getChildAt(0).getLayoutParams().height);
-        assertEquals(1, ShadowLog.getLogsForTag("AppLovinSdk").stream()
-                .filter(log -> log.msg.startsWith("MyApplication: BANNER") && log.msg.endsWith(" loaded")).count());
+        assertEquals(1, logged("MyApplication: BANNER", " loaded"));
     }
 
     private static void idle() {
@@ -129,14 +128,14 @@ public class PagesTest {
         return ads;
     }
 
-    private static long loaded(String owner) {
-        return ShadowLog.getLogsForTag("AppLovinSdk").stream()
-                .filter(log -> log.msg.startsWith(owner) && log.msg.endsWith(" loaded")).count();
-    }
-
     /** How many interstitials the stand-in SDK logs as shown for the given owner. */
     private static long shown(String owner) {
+        return logged(owner + ": INTERSTITIAL", " shown");
+    }
+
+    /** How many times the stand-in SDK logs the given event for ads whose log starts with the prefix. */
+    private static long logged(String prefix, String event) {
         return ShadowLog.getLogsForTag("AppLovinSdk").stream()
-                .filter(log -> log.msg.startsWith(owner + ": INTERSTITIAL") && log.msg.endsWith(" shown")).count();
+                .filter(log -> log.msg.startsWith(prefix) && log.msg.endsWith(event)).count();
     }
 }
