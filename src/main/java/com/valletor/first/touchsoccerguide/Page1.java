@@ -56,12 +56,12 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
                 // AppLovin SDK is initialized, start loading ads
-                Shobanner();
+                createBannerAd();
 
             }
         });
 
-        Showinterapplovin();
+        createInterstitialAd();
         createMrecAd();
 
         // Final so the click listener below can capture it.
@@ -76,7 +76,7 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
                 Intent intent=new Intent(Page1.this, Page2.class);
                 startActivity(intent);
                 loadingDialog.startLoadingDialog();
-                showadsapplovine();
+                showInterstitialAd();
             }
         });
 
@@ -125,7 +125,7 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adViewww.startAutoRefresh();
     }
 
-    private void Shobanner()
+    private void createBannerAd()
     {
         adVieww = new MaxAdView( getString(R.string.banner_Applovine), this );
         adVieww.setListener(this);
@@ -149,7 +149,7 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
 
     }
 
-    private void Showinterapplovin(){
+    private void createInterstitialAd(){
 
         // Create the interstitial ad object
         interstitialAd = new MaxInterstitialAd( getString(R.string.Inter_Applovine), this );
@@ -162,7 +162,7 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
 
     }
 
-    private void showadsapplovine() {
+    private void showInterstitialAd() {
 
         // If the only load has failed or is still pending, nothing is shown.
         if( this.interstitialAd.isReady() )
@@ -181,7 +181,7 @@ public class Page1 extends AppCompatActivity implements MaxAdViewAdListener, Max
         myApplication.setBannerAd(adContainerView);
     }
 
-    private void shoInter(){
+    private void showApplicationInterstitial(){
         myApplication=(MyApplication)getApplicationContext();
         myApplication.showInterstitial();
 

@@ -62,11 +62,11 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
-                Shobanner();
+                createBannerAd();
             }
         });
 
-        Showinterapplovin();
+        createInterstitialAd();
         createMrecAd();
 
         // Final so the anonymous click listener may capture it.
@@ -81,7 +81,7 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
                 loadingDialog.startLoadingDialog();
 
 
-                showadsapplovine();
+                showInterstitialAd();
             }
         });
 
@@ -133,7 +133,7 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
 
     }
 
-    private void Shobanner()
+    private void createBannerAd()
     {
         adVieww = new MaxAdView( getString(R.string.banner_Applovine), this );
         adVieww.setListener(this);
@@ -159,7 +159,7 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
 
     }
 
-    private void Showinterapplovin(){
+    private void createInterstitialAd(){
 
         // Create the interstitial ad object
         interstitialAd = new MaxInterstitialAd( getString(R.string.Inter_Applovine), this );
@@ -171,7 +171,7 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
 
     }
 
-    private void showadsapplovine() {
+    private void showInterstitialAd() {
 
         // isReady() stays false while the single load is pending or after it fails, and then
         // nothing is shown.
@@ -192,7 +192,7 @@ public class Page2 extends AppCompatActivity implements MaxAdViewAdListener, Max
         myApplication.setBannerAd(adContainerView);
     }
 
-    private void shoInter(){
+    private void showApplicationInterstitial(){
         myApplication=(MyApplication)getApplicationContext();
         myApplication.showInterstitial();
 

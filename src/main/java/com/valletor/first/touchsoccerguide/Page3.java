@@ -56,11 +56,11 @@ public class Page3 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
-                Shobanner();
+                createBannerAd();
             }
         });
 
-        Showinterapplovin();
+        createInterstitialAd();
         createMrecAd();
 
         // Must be final to be captured by the listener below.
@@ -76,7 +76,7 @@ public class Page3 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
                 startActivity(intent);
                 loadingDialog.startLoadingDialog();
 
-                showadsapplovine();
+                showInterstitialAd();
             }
         });
 
@@ -126,7 +126,7 @@ public class Page3 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
         adViewww.startAutoRefresh();
 
     }
-    private void Shobanner()
+    private void createBannerAd()
     {
         adVieww = new MaxAdView( getString(R.string.banner_Applovine), this );
         adVieww.setListener(this);
@@ -153,7 +153,7 @@ public class Page3 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
     /**
      * Loaded once per creation of this activity.
      */
-    private void Showinterapplovin(){
+    private void createInterstitialAd(){
 
         // Create the interstitial ad object
         interstitialAd = new MaxInterstitialAd( getString(R.string.Inter_Applovine), this );
@@ -165,7 +165,7 @@ public class Page3 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
 
     }
 
-    private void showadsapplovine() {
+    private void showInterstitialAd() {
 
         // Guards showAd() so a click before the ad loads only navigates.
         if( this.interstitialAd.isReady() )
@@ -184,7 +184,7 @@ public class Page3 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
         myApplication.setBannerAd(adContainerView);
     }
 
-    private void shoInter(){
+    private void showApplicationInterstitial(){
         myApplication=(MyApplication)getApplicationContext();
         myApplication.showInterstitial();
 

@@ -53,11 +53,11 @@ public class Page4 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
-                Shobanner();
+                createBannerAd();
             }
         });
 
-        Showinterapplovin();
+        createInterstitialAd();
         createMrecAd();
 
         // Final for capture by the click listener.
@@ -72,10 +72,10 @@ public class Page4 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
                 startActivity(intent);
                 loadingDialog.startLoadingDialog();
 
-                showadsapplovine();
+                showInterstitialAd();
                 // Also asks MyApplication to show its interstitial, so one click may request two
                 // interstitials: this activity's and the application's.
-                shoInter();
+                showApplicationInterstitial();
 
             }
         });
@@ -126,7 +126,7 @@ public class Page4 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
         adViewww.startAutoRefresh();
 
     }
-    private void Shobanner()
+    private void createBannerAd()
     {
         adVieww = new MaxAdView( getString(R.string.banner_Applovine), this );
         adVieww.setListener(this);
@@ -150,7 +150,7 @@ public class Page4 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
 
 
     }
-    private void Showinterapplovin(){
+    private void createInterstitialAd(){
 
         // Create the interstitial ad object
         interstitialAd = new MaxInterstitialAd( getString(R.string.Inter_Applovine), this );
@@ -162,7 +162,7 @@ public class Page4 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
 
     }
 
-    private void showadsapplovine() {
+    private void showInterstitialAd() {
 
         // False while the load is pending or after a failure, and the click then just navigates.
         if( this.interstitialAd.isReady() )
@@ -180,7 +180,7 @@ public class Page4 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
         myApplication.setBannerAd(adContainerView);
     }
 
-    private void shoInter(){
+    private void showApplicationInterstitial(){
         // This cast needs MyApplication to be the manifest's application class, and it is redone
         // on every call.
         myApplication=(MyApplication)getApplicationContext();

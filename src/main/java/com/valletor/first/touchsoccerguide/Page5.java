@@ -53,10 +53,10 @@ public class Page5 extends AppCompatActivity implements MaxAdViewAdListener, Max
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
-                Shobanner();
+                createBannerAd();
             }
         });
-        Showinterapplovin();
+        createInterstitialAd();
         createMrecAd();
 
         // Final so the listener can reach it.
@@ -69,7 +69,7 @@ public class Page5 extends AppCompatActivity implements MaxAdViewAdListener, Max
                 Intent intent=new Intent(Page5.this, Page6.class);
                 startActivity(intent);
                 loadingDialog.startLoadingDialog();
-                showadsapplovine();
+                showInterstitialAd();
             }
         });
 
@@ -120,7 +120,7 @@ public class Page5 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adViewww.startAutoRefresh();
 
     }
-    private void Shobanner()
+    private void createBannerAd()
     {
         adVieww = new MaxAdView( getString(R.string.banner_Applovine), this );
         adVieww.setListener(this);
@@ -147,7 +147,7 @@ public class Page5 extends AppCompatActivity implements MaxAdViewAdListener, Max
     /**
      * One load per creation, and the ad object belongs to this activity.
      */
-    private void Showinterapplovin(){
+    private void createInterstitialAd(){
 
         // Create the interstitial ad object
         interstitialAd = new MaxInterstitialAd( getString(R.string.Inter_Applovine), this );
@@ -157,7 +157,7 @@ public class Page5 extends AppCompatActivity implements MaxAdViewAdListener, Max
         interstitialAd.loadAd();
 
     }
-    private void showadsapplovine() {
+    private void showInterstitialAd() {
 
         // A failed or pending load means nothing is shown.
         if( this.interstitialAd.isReady() )
@@ -175,7 +175,7 @@ public class Page5 extends AppCompatActivity implements MaxAdViewAdListener, Max
         myApplication.setBannerAd(adContainerView);
     }
 
-    private void shoInter(){
+    private void showApplicationInterstitial(){
         myApplication=(MyApplication)getApplicationContext();
         myApplication.showInterstitial();
 

@@ -49,11 +49,11 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
                 // AppLovin SDK is initialized, start loading ads
-                Shobanner();
+                createBannerAd();
 
             }
         } );
-        Showinterapplovin();
+        createInterstitialAd();
         createMrecAd();
         final LoadingDialog loadingDialog = new LoadingDialog(Page6.this);
         button = (Button) findViewById(R.id.btn_next6);
@@ -66,10 +66,10 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
                 Intent intent = new Intent(Page6.this, Page7.class);
                 startActivity(intent);
                 loadingDialog.startLoadingDialog();
-                showadsapplovine();
+                showInterstitialAd();
                 // A second interstitial, requested through MyApplication, separate from this
                 // page's own one.
-                shoInter();
+                showApplicationInterstitial();
 
 
             }
@@ -111,7 +111,7 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adViewww.setVisibility(View.VISIBLE);
         adViewww.startAutoRefresh();
     }
-    private void Shobanner() {
+    private void createBannerAd() {
         adVieww = new MaxAdView( getString( R.string.banner_Applovine), this );
         adVieww.setListener( this );
 
@@ -128,7 +128,7 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adVieww.loadAd();
     }
 
-    private void Showinterapplovin() {
+    private void createInterstitialAd() {
         // Loaded once per activity. No callback below requests another ad after a show or a
         // failure.
         interstitialAd = new MaxInterstitialAd( getString(R. string.Inter_Applovine) , this );
@@ -138,7 +138,7 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
         // Load the first ad
         interstitialAd.loadAd();
     }
-    private void showadsapplovine() {
+    private void showInterstitialAd() {
         // When no ad has loaded, a click only navigates.
         if ( interstitialAd.isReady() )
         {
@@ -174,7 +174,7 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
         RelativeLayout mainLayout = findViewById( R.id.banner );
         myApplication.setBannerAd( mainLayout );
     }
-    private void shoInter() {
+    private void showApplicationInterstitial() {
         // Requires MyApplication to be the app's Application class, or the cast throws
         // ClassCastException.
         myApplication =  (MyApplication) getApplicationContext();

@@ -42,18 +42,18 @@ public class Page7 extends AppCompatActivity implements MaxAdViewAdListener, Max
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_page7);
         AppLovinSdk.getInstance(this).setMediationProvider("max");
-        // Shobanner runs only from this callback, so adVieww is null until the SDK is initialized.
-        // The MREC and interstitial are set up immediately.
+        // createBannerAd runs only from this callback, so adVieww is null until the SDK is
+        // initialized. The MREC and interstitial are set up immediately.
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
                 // AppLovin SDK is initialized, start loading ads
-                Shobanner();
+                createBannerAd();
 
             }
         } );
-        Showinterapplovin();
+        createInterstitialAd();
         createMrecAd();
         final LoadingDialog loadingDialog = new LoadingDialog(Page7.this);
         button = (Button) findViewById(R.id.btn_next7);
@@ -67,9 +67,9 @@ public class Page7 extends AppCompatActivity implements MaxAdViewAdListener, Max
                 Intent intent = new Intent(Page7.this, Page8.class);
                 startActivity(intent);
                 loadingDialog.startLoadingDialog();
-                showadsapplovine();
+                showInterstitialAd();
                 // A separate interstitial, shown by MyApplication.
-                shoInter();
+                showApplicationInterstitial();
             }
         });
         textView = (TextView) findViewById(R.id.text_page7);
@@ -109,7 +109,7 @@ public class Page7 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adViewww.setVisibility(View.VISIBLE);
         adViewww.startAutoRefresh();
     }
-    private void Shobanner() {
+    private void createBannerAd() {
         adVieww = new MaxAdView( getString( R.string.banner_Applovine), this );
         adVieww.setListener( this );
 
@@ -125,7 +125,7 @@ public class Page7 extends AppCompatActivity implements MaxAdViewAdListener, Max
         // Load the ad
         adVieww.loadAd();
     }
-    private void Showinterapplovin() {
+    private void createInterstitialAd() {
         // One load per activity instance. No callback below reloads it.
         interstitialAd = new MaxInterstitialAd( getString(R. string.Inter_Applovine) , this );
 
@@ -134,7 +134,7 @@ public class Page7 extends AppCompatActivity implements MaxAdViewAdListener, Max
         // Load the first ad
         interstitialAd.loadAd();
     }
-    private void showadsapplovine() {
+    private void showInterstitialAd() {
         // Skips showing until the load has completed.
         if ( interstitialAd.isReady() )
         {
@@ -170,7 +170,7 @@ public class Page7 extends AppCompatActivity implements MaxAdViewAdListener, Max
         RelativeLayout mainLayout = findViewById( R.id.banner );
         myApplication.setBannerAd( mainLayout );
     }
-    private void shoInter() {
+    private void showApplicationInterstitial() {
         // The cast requires MyApplication to be declared as the application class.
         myApplication =  (MyApplication) getApplicationContext();
         myApplication.showInterstitial();

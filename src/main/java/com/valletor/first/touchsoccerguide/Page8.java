@@ -51,11 +51,11 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
                 // AppLovin SDK is initialized, start loading ads
-                Shobanner();
+                createBannerAd();
 
             }
         } );
-        Showinterapplovin();
+        createInterstitialAd();
         createMrecAd();
         button = (Button) findViewById(R.id.btn_next8);
 
@@ -72,9 +72,9 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
                         new Intent("android.intent.action.VIEW",
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(viewIntent);
-                showadsapplovine();
+                showInterstitialAd();
                 // A second interstitial, requested through MyApplication.
-                shoInter();
+                showApplicationInterstitial();
             }
         });
         textView = (TextView) findViewById(R.id.text_page8);
@@ -115,7 +115,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
         adViewww.setVisibility(View.VISIBLE);
         adViewww.startAutoRefresh();
     }
-    private void Shobanner() {
+    private void createBannerAd() {
         adVieww = new MaxAdView( getString( R.string.banner_Applovine), this );
         adVieww.setListener( this );
 
@@ -131,7 +131,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
         // Load the ad
         adVieww.loadAd();
     }
-    private void Showinterapplovin() {
+    private void createInterstitialAd() {
         // Requested once per activity. Nothing below loads a new one.
         interstitialAd = new MaxInterstitialAd( getString(R. string.Inter_Applovine) , this );
 
@@ -140,7 +140,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
         // Load the first ad
         interstitialAd.loadAd();
     }
-    private void showadsapplovine() {
+    private void showInterstitialAd() {
         // Nothing is shown if the ad is not loaded yet.
         if ( interstitialAd.isReady() )
         {
@@ -176,7 +176,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
         RelativeLayout mainLayout = findViewById( R.id.banner );
         myApplication.setBannerAd( mainLayout );
     }
-    private void shoInter() {
+    private void showApplicationInterstitial() {
         // Fails with ClassCastException unless MyApplication is the app's Application class.
         myApplication =  (MyApplication) getApplicationContext();
         myApplication.showInterstitial();
