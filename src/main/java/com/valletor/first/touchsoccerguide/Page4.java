@@ -142,7 +142,7 @@ public class Page4 extends AppCompatActivity  implements MaxAdViewAdListener, Ma
         // Set background or background color for banners to be fully functional
         adVieww.setBackgroundColor( ContextCompat.getColor( this, android.R.color.background_light ) );
 
-        ViewGroup rootView = (ViewGroup) this.findViewById( android.R.id.content );
+        ViewGroup rootView = this.findViewById( android.R.id.content );
         rootView.addView( adVieww );
 
         // Load the first banner

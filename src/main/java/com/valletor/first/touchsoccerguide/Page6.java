@@ -56,7 +56,7 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
         createInterstitialAd();
         createMrecAd();
         final LoadingDialog loadingDialog = new LoadingDialog(Page6.this);
-        button = (Button) findViewById(R.id.btn_next6);
+        button = findViewById(R.id.btn_next6);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class Page6 extends AppCompatActivity implements MaxAdViewAdListener, Max
 
             }
         });
-        textView = (TextView) findViewById(R.id.text_page6);
+        textView = findViewById(R.id.text_page6);
         textView.setText(MyApplication.Text6);
 
     }

@@ -56,7 +56,7 @@ public class Page7 extends AppCompatActivity implements MaxAdViewAdListener, Max
         createInterstitialAd();
         createMrecAd();
         final LoadingDialog loadingDialog = new LoadingDialog(Page7.this);
-        button = (Button) findViewById(R.id.btn_next7);
+        button = findViewById(R.id.btn_next7);
 
 
         button.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class Page7 extends AppCompatActivity implements MaxAdViewAdListener, Max
                 showApplicationInterstitial();
             }
         });
-        textView = (TextView) findViewById(R.id.text_page7);
+        textView = findViewById(R.id.text_page7);
         textView.setText(MyApplication.Text7);
 
     }

@@ -57,7 +57,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
         } );
         createInterstitialAd();
         createMrecAd();
-        button = (Button) findViewById(R.id.btn_next8);
+        button = findViewById(R.id.btn_next8);
 
 
         button.setOnClickListener(new View.OnClickListener() {
@@ -77,7 +77,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
                 showApplicationInterstitial();
             }
         });
-        textView = (TextView) findViewById(R.id.text_page8);
+        textView = findViewById(R.id.text_page8);
         textView.setText(MyApplication.Text8);
 
     }

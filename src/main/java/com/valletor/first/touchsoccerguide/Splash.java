@@ -33,9 +33,9 @@ public class Splash extends AppCompatActivity {
 
         setContentView(R.layout.activity_splash);
 
-        progressBar =  (ProgressBar)findViewById(R.id.progressBar);
+        progressBar =  findViewById(R.id.progressBar);
 
-        loading =  (TextView)findViewById(R.id.loading);
+        loading =  findViewById(R.id.loading);
 
 
 
