@@ -69,7 +69,7 @@ public class Page8 extends AppCompatActivity implements MaxAdViewAdListener, Max
                 // Built from getPackageName(), so it always opens this app's own store listing. It
                 // is started after PopRate, so it lands on top and PopRate is reached on return.
                 Intent viewIntent =
-                        new Intent("android.intent.action.VIEW",
+                        new Intent(Intent.ACTION_VIEW,
                                 Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName()));
                 startActivity(viewIntent);
                 showInterstitialAd();
